@@ -632,7 +632,7 @@ public class PlayScene extends Scene implements ButtonSprite.OnClickListener {
 		}
 
 		// check for winner
-		int playerResult = 0;
+		double playerResult = 0;
 		for (int i = 0; i < player.getHands().size(); i++) {
 			// player hasn't busted check for a tie, winner, or loser
 			if (player.getHands().get(i).getHandCardTotal() <= 21) {

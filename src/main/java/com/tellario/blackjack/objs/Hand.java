@@ -23,8 +23,8 @@ public class Hand {
     }
 
     /**
-     * Soft only with exactly one ace and the other cards totalling 10 or less. Two or more aces
-     * are never reported soft.
+     * Soft when one ace can count high: the other cards, with every further ace at 1, total 10 or
+     * less.
      */
     public boolean isSoft(){
         int cardTotal = 0;
@@ -38,7 +38,7 @@ public class Hand {
         if(numOfAces > 0){
             // This leaves only the non-ace cards in cardTotal.
             cardTotal -= (CardValue.ACE.getCardValue() * numOfAces);
-            if(cardTotal > 10 || numOfAces > 1){
+            if(cardTotal + (numOfAces - 1) > 10){
                 return false;
             }
             else{

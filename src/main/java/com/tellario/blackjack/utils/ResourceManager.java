@@ -3,7 +3,9 @@ package com.tellario.blackjack.utils;
 import android.graphics.Color;
 import android.util.Log;
 
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 import org.andengine.audio.sound.Sound;
@@ -99,10 +101,10 @@ public class ResourceManager implements IGameResourceManager {
      */
     private Map<String, ITextureRegion> gameRegions;
     private Map<String, Font> gameFonts;
-    private Map<String, Font> loadedFonts;
+    private Map<String, List<Font>> loadedFonts;
     private Map<String, Sound> gameSounds;
     private Map<String, Sound> loadedSounds;
-    private Map<String, BuildableBitmapTextureAtlas> loadedBitmapTextureAtlas;
+    private Map<String, List<BuildableBitmapTextureAtlas>> loadedBitmapTextureAtlas;
 
     /**
      * Constructor which instantiates member variables
@@ -114,10 +116,10 @@ public class ResourceManager implements IGameResourceManager {
 
         gameRegions = new HashMap<String, ITextureRegion>();
         gameFonts = new HashMap<String, Font>();
-        loadedFonts = new HashMap<String, Font>();
+        loadedFonts = new HashMap<String, List<Font>>();
         gameSounds = new HashMap<String, Sound>();
         loadedSounds = new HashMap<String, Sound>();
-        loadedBitmapTextureAtlas = new HashMap<String, BuildableBitmapTextureAtlas>();
+        loadedBitmapTextureAtlas = new HashMap<String, List<BuildableBitmapTextureAtlas>>();
     }
 
     /**
@@ -266,7 +268,7 @@ public class ResourceManager implements IGameResourceManager {
             pBuildableBitmapTextureAtlas.build(new BlackPawnTextureAtlasBuilder<>(0, 0, 0));
             pBuildableBitmapTextureAtlas.load();
 
-            loadedBitmapTextureAtlas.put(pScene, pBuildableBitmapTextureAtlas);
+            loadedBitmapTextureAtlas.computeIfAbsent(pScene, k -> new ArrayList<BuildableBitmapTextureAtlas>()).add(pBuildableBitmapTextureAtlas);
         } catch (final ITextureAtlasBuilder.TextureAtlasBuilderException anException) {
             Debug.e("Error Building BitmapTextureAtlas " + pBuildableBitmapTextureAtlas + "In " + pScene);
         }
@@ -286,7 +288,9 @@ public class ResourceManager implements IGameResourceManager {
     private void unloadTextures(final String pScene) {
         // Scenes without textures have no atlas to unload
         if (loadedBitmapTextureAtlas.get(pScene) != null) {
-            loadedBitmapTextureAtlas.get(pScene).unload();
+            for (BuildableBitmapTextureAtlas atlas : loadedBitmapTextureAtlas.get(pScene)) {
+                atlas.unload();
+            }
         }
         // Removing a scene that has no entry does nothing, so this is safe to call for any scene
         // name.
@@ -311,7 +315,7 @@ public class ResourceManager implements IGameResourceManager {
                 // a scene replaces the entry, so after the play scene loads, getFont("mWhiteFont")
                 // returns the size-62 font instead of the size-52 one.
                 gameFonts.put("mWhiteFont", mWhiteFont);
-                loadedFonts.put(pScene, mWhiteFont);
+                loadedFonts.computeIfAbsent(pScene, k -> new ArrayList<Font>()).add(mWhiteFont);
             } else if (pScene.equals(PLAY_SCENE)) {
                 mBlackFontLarge = FontFactory.createFromAsset(gameActivity.getFontManager(), gameActivity.getTextureManager(), 512, 512, gameActivity.getAssets(), "KentuckyFriedChickenFont.ttf", 66, true, Color.BLACK);
                 mBlackFontLarge.load();
@@ -323,15 +327,15 @@ public class ResourceManager implements IGameResourceManager {
                 gameFonts.put("mBlackFontLarge", mBlackFontLarge);
                 gameFonts.put("mBlackFontSmall", mBlackFontSmall);
                 gameFonts.put("mWhiteFont", mWhiteFont);
-                loadedFonts.put(pScene, mBlackFontLarge);
-                loadedFonts.put(pScene, mBlackFontSmall);
-                loadedFonts.put(pScene, mWhiteFont);
+                loadedFonts.computeIfAbsent(pScene, k -> new ArrayList<Font>()).add(mBlackFontLarge);
+                loadedFonts.computeIfAbsent(pScene, k -> new ArrayList<Font>()).add(mBlackFontSmall);
+                loadedFonts.computeIfAbsent(pScene, k -> new ArrayList<Font>()).add(mWhiteFont);
             } else if (pScene.equals(ABOUT_SCENE)) {
                 mWhiteFont = FontFactory.createFromAsset(gameActivity.getFontManager(), gameActivity.getTextureManager(), 256, 256, gameActivity.getAssets(), "KentuckyFriedChickenFont.ttf", 52, true, Color.WHITE);
                 mWhiteFont.load();
 
                 gameFonts.put("mWhiteFont", mWhiteFont);
-                loadedFonts.put(pScene, mWhiteFont);
+                loadedFonts.computeIfAbsent(pScene, k -> new ArrayList<Font>()).add(mWhiteFont);
             }
         } else {
             final Exception fontException = new Exception("The Scene must have a name! ");
@@ -349,7 +353,9 @@ public class ResourceManager implements IGameResourceManager {
 
     private void unloadFonts(final String pScene) {
         Log.d("Unloading Fonts ", "Unloading Fonts for " + pScene);
-        loadedFonts.get(pScene).unload();
+        for (Font font : loadedFonts.get(pScene)) {
+            font.unload();
+        }
     }
     //****************************************
     // Load Sounds

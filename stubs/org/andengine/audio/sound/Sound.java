@@ -1,0 +1,8 @@
+/* Stand-in for the AndEngine game engine (no registry serves it): written from this project's calls; nothing is drawn. */
+package org.andengine.audio.sound;
+
+public class Sound {
+
+    public void release() {
+    }
+}

@@ -1,0 +1,5 @@
+/* Stand-in for the AndEngine game engine (no registry serves it): written from this project's calls; nothing is drawn. */
+package org.andengine.engine.options.resolutionpolicy;
+
+public interface IResolutionPolicy {
+}

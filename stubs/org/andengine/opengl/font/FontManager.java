@@ -1,0 +1,5 @@
+/* Stand-in for the AndEngine game engine (no registry serves it): written from this project's calls; nothing is drawn. */
+package org.andengine.opengl.font;
+
+public class FontManager {
+}

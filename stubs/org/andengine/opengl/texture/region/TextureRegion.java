@@ -1,0 +1,23 @@
+/* Stand-in for the AndEngine game engine (no registry serves it): written from this project's calls; nothing is drawn. */
+package org.andengine.opengl.texture.region;
+
+public class TextureRegion implements ITextureRegion {
+
+    private final float mWidth;
+    private final float mHeight;
+
+    public TextureRegion(final float pWidth, final float pHeight) {
+        this.mWidth = pWidth;
+        this.mHeight = pHeight;
+    }
+
+    @Override
+    public float getWidth() {
+        return this.mWidth;
+    }
+
+    @Override
+    public float getHeight() {
+        return this.mHeight;
+    }
+}
