@@ -9,7 +9,7 @@ public class Sprite extends Entity {
 
     private final float mWidth;
     private final float mHeight;
-    protected ITextureRegion mTextureRegion;
+    private final ITextureRegion mTextureRegion;
 
     public Sprite(final float pX, final float pY, final ITextureRegion pTextureRegion, final VertexBufferObjectManager pVertexBufferObjectManager) {
         this(pX, pY, pTextureRegion.getWidth(), pTextureRegion.getHeight(), pTextureRegion, pVertexBufferObjectManager);

@@ -74,22 +74,20 @@ public class MainScene extends Scene implements ButtonSprite.OnClickListener {
 
     @Override
     public void onClick(final ButtonSprite pButtonSprite, float pTouchAreaLocalX, float pTouchAreaLocalY) {
-        // The scene switch is posted to the UI thread instead of running inside the touch
-        // callback.
-        this.gameActivity.runOnUiThread(new Runnable() {
+        // The scene switch is posted to the engine's update thread, so children and scenes are
+        // not changed while the engine goes through them.
+        this.gameActivity.runOnUpdateThread(new Runnable() {
             @Override
             public void run() {
-                ITextureRegion clickedITextureRegion = pButtonSprite.getTextureRegion();
-                // Buttons are told apart by comparing their current texture region, by reference,
-                // with the up regions. Any other region falls through and does nothing.
-                if(clickedITextureRegion == mPlayUpTextureRegion){
+                // Buttons are told apart by comparing the clicked sprite with the buttons.
+                if(pButtonSprite == playButton){
                     // The splash shows while setPlayScene builds the play scene, and the menu is
                     // then restored in this same run.
                     showSplashScreen();
                     sceneManager.setPlayScene();
                     hideSplashScreen();
                 }
-                else if(clickedITextureRegion == mAboutUpTextureRegion){
+                else if(pButtonSprite == aboutButton){
                     sceneManager.setAboutScene();
                 }
 

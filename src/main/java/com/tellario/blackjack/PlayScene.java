@@ -290,11 +290,8 @@ public class PlayScene extends Scene implements ButtonSprite.OnClickListener {
 
 			@Override
 			public void run() {
-				// The branch is chosen by comparing this region by reference with the regions the
-				// buttons were built with. Each button therefore needs its own distinct region.
-				ITextureRegion clickedITextureRegion = pButtonSprite.getTextureRegion();
-
-				if (clickedITextureRegion == mDealTextureRegion && !gameIsLive) {
+				// The branch is chosen by comparing the clicked sprite with the buttons.
+				if (pButtonSprite == dealButton && !gameIsLive) {
 					// detach all card sprites currently on screen
 					detachAllCards(player);
 					detachAllCards(dealer);
@@ -350,7 +347,7 @@ public class PlayScene extends Scene implements ButtonSprite.OnClickListener {
 					}
 				}
 
-				else if (clickedITextureRegion == mHitTextureRegion && gameIsLive) {
+				else if (pButtonSprite == hitButton && gameIsLive) {
 					// disable double down because player chose not double down
 					disableButtons(doubleDownButton, splitButton);
 					dealCard(player);
@@ -358,7 +355,7 @@ public class PlayScene extends Scene implements ButtonSprite.OnClickListener {
 					checkForBust();
 				}
 
-				else if (clickedITextureRegion == mDoubleDownTextureRegion && gameIsLive
+				else if (pButtonSprite == doubleDownButton && gameIsLive
 						&& player.getHands().get(currentHandIndex).isDoubleable() && player.getNumOfChips() >= player
 								.getInitialBet()
 								+ (player.getHands().size() * player.getInitialBet())) {
@@ -386,7 +383,7 @@ public class PlayScene extends Scene implements ButtonSprite.OnClickListener {
 					}
 				}
 
-				else if (clickedITextureRegion == mSplitTextureRegion && gameIsLive && player.getNumOfChips() >= player
+				else if (pButtonSprite == splitButton && gameIsLive && player.getNumOfChips() >= player
 						.getInitialBet() + (player.getHands().size() * player.getInitialBet())) {
 					// check if splitting aces
 					if (player.getHands().get(currentHandIndex).getCards().get(0).getValue() == CardValue.ACE
@@ -410,7 +407,7 @@ public class PlayScene extends Scene implements ButtonSprite.OnClickListener {
 					}
 				}
 
-				else if (clickedITextureRegion == mStandTextureRegion && gameIsLive) {
+				else if (pButtonSprite == standButton && gameIsLive) {
 					// Standing on the last hand settles the round. Otherwise play moves to the
 					// next split hand, as after a bust.
 					if (player.getHands().size() == currentHandIndex + 1) {
@@ -424,21 +421,21 @@ public class PlayScene extends Scene implements ButtonSprite.OnClickListener {
 					}
 				}
 
-				else if (clickedITextureRegion == mBlankHundredChipTextureRegion && !gameIsLive && player.getNumOfChips() >= hundredChipValue + player.getInitialBet()) {
+				else if (pButtonSprite == hundredChipButton && !gameIsLive && player.getNumOfChips() >= hundredChipValue + player.getInitialBet()) {
 					// The chip is added only if the chips cover the raised bet.
 					// updatePlayerInitialBetText also caps the bet at the chip total.
 					updatePlayerInitialBetText(player.getInitialBet() + hundredChipValue);
 				}
 				
-				else if (clickedITextureRegion == mBlankTwentyFiveChipTextureRegion && !gameIsLive && player.getNumOfChips() >= twentyFiveChipValue + player.getInitialBet()) {
+				else if (pButtonSprite == twentyFiveChipButton && !gameIsLive && player.getNumOfChips() >= twentyFiveChipValue + player.getInitialBet()) {
 					updatePlayerInitialBetText(player.getInitialBet() + twentyFiveChipValue);
 				}
 				
-				else if (clickedITextureRegion == mBlankFiveChipTextureRegion && !gameIsLive && player.getNumOfChips() >= fiveChipValue + player.getInitialBet()) {
+				else if (pButtonSprite == fiveChipButton && !gameIsLive && player.getNumOfChips() >= fiveChipValue + player.getInitialBet()) {
 					updatePlayerInitialBetText(player.getInitialBet() + fiveChipValue);
 				}
 				
-				else if (clickedITextureRegion == mClearBetUpTextureRegion && !gameIsLive) {
+				else if (pButtonSprite == clearBetUpButton && !gameIsLive) {
 					// A bet of zero still lets a round be played. Result messages are skipped for
 					// it by the initialBet > 0 checks.
 					updatePlayerInitialBetText(zeroChipValue);
