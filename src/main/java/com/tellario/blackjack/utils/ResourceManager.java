@@ -156,7 +156,7 @@ public class ResourceManager implements IGameResourceManager {
         // Unloading follows the same three kinds as loading: textures, then sounds, then fonts.
         Log.d("Unloading Resources", "Unloading resources for " + pScene);
         unloadTextures(pScene);
-        unloadSouds(pScene);
+        unloadSounds(pScene);
         unloadFonts(pScene);
     }
 
@@ -382,7 +382,7 @@ public class ResourceManager implements IGameResourceManager {
         return gameSounds.get(pSound);
     }
 
-    private void unloadSouds(final String pScene) {
+    private void unloadSounds(final String pScene) {
         Log.d("Unloading Sounds ", "Unloading Sounds for " + pScene);
         // A sound is released only when one is recorded for the scene. The map entry itself is
         // left in place.
