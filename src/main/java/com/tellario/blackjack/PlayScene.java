@@ -558,7 +558,7 @@ public class PlayScene extends Scene implements ButtonSprite.OnClickListener {
 			// re-init players chips to $1000
 			if (player.getNumOfChips() < fiveChipValue) {
 				player.setNumOfChips(oneThousandChipValue);
-				updatePlayerInitialBetText(0);
+				updatePlayerInitialBetText(zeroChipValue);
 			}
 
 			// Re-caps a carried-over bet to the new chip total, e.g. a bet of 100 with 60 chips
@@ -583,7 +583,7 @@ public class PlayScene extends Scene implements ButtonSprite.OnClickListener {
 			// re-init players chips to $1,000
 			if (player.getNumOfChips() < fiveChipValue) {
 				player.setNumOfChips(oneThousandChipValue);
-				updatePlayerInitialBetText(0);
+				updatePlayerInitialBetText(zeroChipValue);
 			}
 
 			updatePlayerInitialBetText(player.getInitialBet());
@@ -674,7 +674,7 @@ public class PlayScene extends Scene implements ButtonSprite.OnClickListener {
 		// re-init players chips to $1,000
 		if (player.getNumOfChips() < fiveChipValue) {
 			player.setNumOfChips(oneThousandChipValue);
-			updatePlayerInitialBetText(0);
+			updatePlayerInitialBetText(zeroChipValue);
 		}
 
 		updatePlayerInitialBetText(player.getInitialBet());
